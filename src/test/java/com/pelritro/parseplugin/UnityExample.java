@@ -29,6 +29,7 @@ public class UnityExample {
 		if (dialog != null) {
 			out += "dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage() + "\n";
 			if (press != null) {
+				ShadowToast.reset();
 				dialog.getButton(press).performClick();
 				shadowOf(Looper.getMainLooper()).idle();
 				var next = shadowOf(activity).getNextStartedActivity();
