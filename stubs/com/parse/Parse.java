@@ -1,4 +1,4 @@
-// Replacement for the Parse Android SDK (the served one lacks setDefaultPushCallback).
+// Replacement for the Parse Android SDK: keeps the keys.
 package com.parse;
 
 import android.content.Context;

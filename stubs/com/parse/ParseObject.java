@@ -1,4 +1,4 @@
-// Replacement for the Parse SDK: saves its fields to the Parse server over REST.
+// Replacement for the Parse SDK: saves to the Parse server over REST.
 package com.parse;
 
 import android.util.Log;

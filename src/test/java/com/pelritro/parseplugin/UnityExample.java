@@ -18,8 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 public class UnityExample {
 
 	public static String run(String call, Integer press) throws Exception {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		String[] words = call.split("\\|", -1);
+		var activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		var words = call.split("\\|", -1);
 		String out = "";
 		for (var method : Bridge.class.getMethods())
 			if (method.getName().equals(words[0]) && method.getParameterCount() == words.length - 1)
