@@ -51,13 +51,13 @@ public class Bridge {
 
 	public String RateUsDialog(final String appTitle, final String appMsg,
 			final String btnPositive, final String btnNegative,
-			final String btnNetural, final String storeUrl,
+			final String btnNeutral, final String storeUrl,
 			final String packageName) {
 		// the dialog has to be built on the UI thread
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				alert(appTitle, appMsg, btnPositive, btnNegative, btnNetural,
+				alert(appTitle, appMsg, btnPositive, btnNegative, btnNeutral,
 						storeUrl, packageName);
 
 			}
@@ -73,7 +73,7 @@ public class Bridge {
 	// define method alert
 	public void alert(final String appTitle, final String appMsg,
 			final String btnPositive, final String btnNegative,
-			final String btnNetural, final String storeUrl, final String packageName)
+			final String btnNeutral, final String storeUrl, final String packageName)
 	{
 
 		// Builds and shows views, so it must run on the UI thread; callers on other threads go
@@ -106,7 +106,7 @@ public class Bridge {
             }
         });
 
-		alert.setNeutralButton(btnNetural, new DialogInterface.OnClickListener() {
+		alert.setNeutralButton(btnNeutral, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
